@@ -1,0 +1,6 @@
+// Stand-in for Architectury API's RegistrySupplier.
+package dev.architectury.registry.registries;
+
+import java.util.function.Supplier;
+
+public interface RegistrySupplier<T> extends Supplier<T> { }

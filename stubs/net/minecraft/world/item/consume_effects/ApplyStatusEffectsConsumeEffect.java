@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ApplyStatusEffectsConsumeEffect.
+package net.minecraft.world.item.consume_effects;
+
+import java.util.List;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.LivingEntity;
+
+public record ApplyStatusEffectsConsumeEffect(List<MobEffectInstance> effects) {
+    public void apply(LivingEntity entity) { effects.forEach(entity::addEffect); }
+}
