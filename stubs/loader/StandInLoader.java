@@ -62,8 +62,9 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
                 ClassNode node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 if (node.visibleAnnotations == null || node.visibleAnnotations.stream().noneMatch(a -> a.desc.equals("Lnet/neoforged/fml/common/Mod;"))) continue;
-                Mod mod = Class.forName(node.name.replace('/', '.')).getAnnotation(Mod.class);
-                if (mod.value().equals(modId) && List.of(mod.dist()).contains(side)) start(node.name.replace('/', '.'));
+                Class<?> type = Class.forName(node.name.replace('/', '.'));
+                Mod mod = type.getAnnotation(Mod.class);
+                if (mod.value().equals(modId) && List.of(mod.dist()).contains(side)) start(type.getName());
             }
         }
         JsonObject lang = json("assets/" + modId + "/lang/en_us.json");
@@ -82,7 +83,7 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
     }
 
     private static String read(String resource) throws IOException {
-        return new String(ClassLoader.getSystemResourceAsStream(resource).readAllBytes(), "UTF-8");
+        try (InputStream in = ClassLoader.getSystemResourceAsStream(resource)) { return new String(in.readAllBytes(), "UTF-8"); }
     }
 
     private static JsonObject json(String resource) throws IOException { return new JsonParser().parse(read(resource)).getAsJsonObject(); }
@@ -104,11 +105,12 @@ public class StandInLoader extends MixinServiceAbstract implements IGlobalProper
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
     public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
-        InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
-        if (in == null) throw new ClassNotFoundException(name);
-        ClassNode node = new ClassNode();
-        new ClassReader(in).accept(node, flags);
-        return node;
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) throw new ClassNotFoundException(name);
+            ClassNode node = new ClassNode();
+            new ClassReader(in).accept(node, flags);
+            return node;
+        }
     }
 
     private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
