@@ -115,8 +115,9 @@ class FabricClientTest {
     }
 
     @Test
-    void drinkingAGhastMilkBottleKeepsFireResistanceAndDropsItsLevitation() {
-        assertEquals(List.of(new MobEffectInstance(FIRE_RESISTANCE, 600, 0)), drink(bottle, GLASS_BOTTLE));
+    void drinkingAGhastMilkBottleGivesLevitationAndFireResistance() {
+        assertEquals(List.of(new MobEffectInstance(LEVITATION, 100, 0), new MobEffectInstance(FIRE_RESISTANCE, 600, 0)),
+                drink(bottle, GLASS_BOTTLE));
     }
 
     @Test

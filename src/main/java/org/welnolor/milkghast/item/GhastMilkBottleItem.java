@@ -27,12 +27,12 @@ public class GhastMilkBottleItem extends Item {
 
     @Override
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        // Harmful effects are removed after the normal consume handling, and the stack returned by
-        // super is passed back unchanged.
-        ItemStack result = super.finishUsingItem(stack, level, entity);
-
         // 移除负面效果
         removeNegativeEffects(entity);
+
+        // Harmful effects go first, so the bottle's own levitation stays. The stack returned by
+        // super is passed back unchanged.
+        ItemStack result = super.finishUsingItem(stack, level, entity);
 
         return result;
     }

@@ -16,10 +16,10 @@ public class GhastMilkItem extends Item {
 
     @Override
     public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) {
-        // Like GhastMilkBottleItem: harmful effects go after the normal consume handling.
-        ItemStack result = super.finishUsingItem(stack, level, entity);
-
+        // Like GhastMilkBottleItem: harmful effects go first.
         GhastMilkBottleItem.removeNegativeEffects(entity);
+
+        ItemStack result = super.finishUsingItem(stack, level, entity);
 
         return result;
     }
