@@ -30,11 +30,8 @@ public class GhastMilkBottleItem extends Item {
         // 移除负面效果
         removeNegativeEffects(entity);
 
-        // Harmful effects go first, so the bottle's own levitation stays. The stack returned by
-        // super is passed back unchanged.
-        ItemStack result = super.finishUsingItem(stack, level, entity);
-
-        return result;
+        // Harmful effects go first, so the bottle's own levitation stays.
+        return super.finishUsingItem(stack, level, entity);
     }
 
     @Override

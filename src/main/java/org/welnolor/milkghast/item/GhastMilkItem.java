@@ -19,8 +19,6 @@ public class GhastMilkItem extends Item {
         // Like GhastMilkBottleItem: harmful effects go first.
         GhastMilkBottleItem.removeNegativeEffects(entity);
 
-        ItemStack result = super.finishUsingItem(stack, level, entity);
-
-        return result;
+        return super.finishUsingItem(stack, level, entity);
     }
 }
